@@ -11,6 +11,7 @@ import ifx.davex.app.manifest.MVirtualResourceGroup;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -45,6 +46,16 @@ public final class Example {
         } catch (NumberFormatException notNumber) {
             return text;
         }
+    }
+
+    /** name=value arguments by name. */
+    public static Map<String, String> pairs(final String... args) {
+        final Map<String, String> values = new LinkedHashMap<>();
+        for (final String arg : args) {
+            final String[] nameAndValue = arg.split("=", 2);
+            values.put(nameAndValue[0], nameAndValue[1]);
+        }
+        return values;
     }
 
     /**
@@ -85,11 +96,7 @@ public final class Example {
     }
 
     public static void main(final String[] args) throws Exception {
-        final Map<String, String> values = new LinkedHashMap<>();
-        for (int i = 1; i < args.length; i++) {
-            final String[] nameAndValue = args[i].split("=", 2);
-            values.put(nameAndValue[0], nameAndValue[1]);
-        }
+        final Map<String, String> values = pairs(Arrays.copyOfRange(args, 1, args.length));
         final String out = values.remove("out");
         final ADC_QUEUE app;
         try {

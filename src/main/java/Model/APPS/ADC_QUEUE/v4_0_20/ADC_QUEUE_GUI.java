@@ -27,8 +27,8 @@ public class ADC_QUEUE_GUI extends AppManifest {
         this.gcombo_trigger_edge_sel = this.GWidget(ScriptBytecodeAdapter.createMap(new Object[]{"widgetName", "gcombo_trigger_edge_sel", "options", ScriptBytecodeAdapter.createList(new Object[]{"No External Trigger", "Trigger on Falling Edge", "Trigger on Rising Edge", "Trigger on Both Edges"}), "value", "No External Trigger"}));
         this.gcombo_conv_mode = this.GWidget(ScriptBytecodeAdapter.createMap(new Object[]{"widgetName", "gcombo_conv_mode", "options", ScriptBytecodeAdapter.createList(new Object[]{"12 Bit Conversion", "10 Bit Conversion", "8 Bit Conversion", "10 Bit Fast Conversion"}), "value", "12 Bit Conversion"}));
         this.gcheck_int_enable = this.GWidget(ScriptBytecodeAdapter.createMap(new Object[]{"widgetName", "gcheck_int_enable", "value", false}));
-        this.glabel_trigger_warning = this.GWidget(ScriptBytecodeAdapter.createMap(new Object[]{"widgetName", "glabel_trigger_warning"}));
-        this.glabel_conversion_limitation = this.GWidget(ScriptBytecodeAdapter.createMap(new Object[]{"widgetName", "glabel_conversion_limitation"}));
+        this.glabel_trigger_warning = this.GWidget(ScriptBytecodeAdapter.createMap(new Object[]{"widgetName", "glabel_trigger_warning", "visible", true}));
+        this.glabel_conversion_limitation = this.GWidget(ScriptBytecodeAdapter.createMap(new Object[]{"widgetName", "glabel_conversion_limitation", "visible", true}));
         this.gfloat_des_sampleT = this.GFloat(ScriptBytecodeAdapter.createMap(new Object[]{"widgetName", "gfloat_des_sampleT"}));
         this.gfloat_actual_sampleT = this.GFloat(ScriptBytecodeAdapter.createMap(new Object[]{"widgetName", "gfloat_actual_sampleT"}));
         this.gfloat_coversion_time = this.GFloat(ScriptBytecodeAdapter.createMap(new Object[]{"widgetName", "gfloat_coversion_time"}));

@@ -1,7 +1,6 @@
 package Model.APPS.ADC_QUEUE.v4_0_20;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -11,9 +10,7 @@ import ifx.davex.app.manifest.AppManifest;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -24,11 +21,7 @@ import org.junit.jupiter.params.provider.CsvSource;
 class ADC_QUEUETest {
     /** Loads the app for the device with name=value pairs, as the example's command line gives them. */
     private static ADC_QUEUE load(final String softwareId, final String... pairs) {
-        final Map<String, String> values = new LinkedHashMap<>();
-        for (final String pair : pairs) {
-            values.put(pair.split("=")[0], pair.split("=")[1]);
-        }
-        return Example.load(softwareId, values);
+        return Example.load(softwareId, Example.pairs(pairs));
     }
 
     private static Object get(final ADC_QUEUE app, final String widget, final String property) {
@@ -107,7 +100,7 @@ class ADC_QUEUETest {
     void labelsFollowTheTriggerEdgeAndTheFamily() {
         assertEquals(false, get(load("XMC4.8.00.F144.ALL"), "glabel_trigger_warning", "visible"));
         assertEquals(true, get(load("XMC4.8.00.F144.ALL", "gcombo_trigger_edge_sel=Trigger on Rising Edge"), "glabel_trigger_warning", "visible"));
-        assertNull(get(load("XMC4.8.00.F144.ALL"), "glabel_conversion_limitation", "visible"));
+        assertEquals(true, get(load("XMC4.8.00.F144.ALL"), "glabel_conversion_limitation", "visible"));
         assertEquals(false, get(load("XMC1.3.00.T038.ALL"), "glabel_conversion_limitation", "visible"));
     }
 
