@@ -111,9 +111,9 @@ public final class Example {
         print("Required apps", app.getRequiredApps(), MRequiredApp::isActive);
         print("Connections", app.getConnections(), AppManifest.Connection::isActive);
         if (out != null) {
-            Files.createDirectories(Path.of(out));
-            generate(app, Path.of(out));
-            try (var files = Files.list(Path.of(out))) {
+            final Path folder = Files.createDirectories(Path.of(out));
+            generate(app, folder);
+            try (var files = Files.list(folder)) {
                 print("Generated in " + out, files.map(Path::getFileName).sorted().toList(), null);
             }
         }
