@@ -17,7 +17,6 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import org.codehaus.groovy.runtime.DefaultGroovyMethods;
-import org.codehaus.groovy.runtime.GStringImpl;
 import org.codehaus.groovy.runtime.GeneratedClosure;
 import org.codehaus.groovy.runtime.InvokerHelper;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
@@ -91,7 +90,7 @@ public class ADC_QUEUE extends ADC_QUEUE_GUI {
         ADC_QUEUE.singleton = false;
         ADC_QUEUE.minDaveVersion = "4.0.0";
         ADC_QUEUE.version = "4.0.20";
-        ADC_QUEUE.categoriesDescription = ScriptBytecodeAdapter.createList((Object[]) new Object[]{"General Purpose/~Analog to Digital Conversion"});
+        ADC_QUEUE.categoriesDescription = ScriptBytecodeAdapter.createList(new Object[]{"General Purpose/~Analog to Digital Conversion"});
         ADC_QUEUE.keywords = ScriptBytecodeAdapter.createList(new Object[]{"all"});
         // Maps device name patterns to a software ID value. Only XMC1 series 2, 3 and 4 and the
         // listed XMC4 series match.
@@ -112,30 +111,30 @@ public class ADC_QUEUE extends ADC_QUEUE_GUI {
         this.gint_adc_queue_sst = this.GInteger(ScriptBytecodeAdapter.createMap(new Object[]{"widgetName", "gint_adc_queue_sst"}));
         this.gint_adc_queue_divs = this.GInteger(ScriptBytecodeAdapter.createMap(new Object[]{"widgetName", "gint_adc_queue_divs"}));
         this.gfloat_adc_queue_fconv = this.GFloat(ScriptBytecodeAdapter.createMap(new Object[]{"widgetName", "gfloat_adc_queue_fconv"}));
-        final String family = (String) ShortTypeHandling.castToString(InvokerHelper.getProperty(InvokerHelper.getProperty(InvokerHelper.getProperty(daveEnv.getProperty("project"), "selectedDevice"), "deviceId"), "family"));
-        final String series = (String) ShortTypeHandling.castToString(InvokerHelper.getProperty(InvokerHelper.getProperty(InvokerHelper.getProperty(daveEnv.getProperty("project"), "selectedDevice"), "deviceId"), "series"));
+        final String family = ShortTypeHandling.castToString(InvokerHelper.getProperty(InvokerHelper.getProperty(InvokerHelper.getProperty(daveEnv.getProperty("project"), "selectedDevice"), "deviceId"), "family"));
+        final String series = ShortTypeHandling.castToString(InvokerHelper.getProperty(InvokerHelper.getProperty(InvokerHelper.getProperty(daveEnv.getProperty("project"), "selectedDevice"), "deviceId"), "series"));
         // resolution bits, indexed like the conversion mode options
         final Reference conv_bits_array = new Reference(ScriptBytecodeAdapter.createList(new Object[]{12, 10, 8, 0}));
-        ((GroovyObject) this.getProperty("glabel_trigger_warning")).setProperty("visible", this.MF(new TriggerEdgeEnabledClosure(this, this), Boolean.class, ScriptBytecodeAdapter.createList((Object[]) new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcombo_trigger_edge_sel"), "value"), "value")})));
+        ((GroovyObject) this.getProperty("glabel_trigger_warning")).setProperty("visible", this.MF(new TriggerEdgeEnabledClosure(this, this), Boolean.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcombo_trigger_edge_sel"), "value"), "value")})));
         this.hwres_vadc_queue = this.MVirtualResourceGroup("Queue", ScriptBytecodeAdapter.createList(new Object[]{"peripheral", "vadc", "*", "group", "*", "queue"}));
         this.hwres_vadc_qgrpclass = this.MVirtualResourceGroup("Queue Class", ScriptBytecodeAdapter.createList(new Object[]{"peripheral", "vadc", "*", "group", "*", "class", "*"}));
         // The NVIC node is only requested while the interrupt checkbox is set. The cpu index is
         // fixed at 0, while the vadc and group indices are left to wildcards.
-        this.hwres_nvicnode_srcevt = this.MVirtualResourceGroup("Source Event Interrupt", ScriptBytecodeAdapter.createList(new Object[]{"peripheral", "cpu", "0", "nvic", "interrupt", "*"}), this.MF(new IntEnabledClosure(this, this), Boolean.class, ScriptBytecodeAdapter.createList((Object[]) new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcheck_int_enable"), "value"), "value")})));
+        this.hwres_nvicnode_srcevt = this.MVirtualResourceGroup("Source Event Interrupt", ScriptBytecodeAdapter.createList(new Object[]{"peripheral", "cpu", "0", "nvic", "interrupt", "*"}), this.MF(new IntEnabledClosure(this, this), Boolean.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcheck_int_enable"), "value"), "value")})));
         this.appres_global_adc = this.MRequiredApp("GLOBAL_ADC", "Global", (RequiringMode) this.getProperty("RSHARABLE"), "4.0.16");
         // Any family other than XMC4 takes the XMC1 branch here and further down, including a
         // missing family.
         if (ScriptBytecodeAdapter.compareEqual(family, "XMC4")) {
             // XMC4 and XMC1 require different CPU apps. The CPU dependency follows the interrupt
             // checkbox.
-            this.appres_cpu = this.MRequiredApp("CPU_CTRL_XMC4", "CPU", (RequiringMode) this.getProperty("RSHARABLE"), "4.0.2", this.MF(new IntEnableValueXmc4Closure(this, this), Boolean.class, ScriptBytecodeAdapter.createList((Object[]) new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcheck_int_enable"), "value"), "value")})));
+            this.appres_cpu = this.MRequiredApp("CPU_CTRL_XMC4", "CPU", (RequiringMode) this.getProperty("RSHARABLE"), "4.0.2", this.MF(new IntEnableValueXmc4Closure(this, this), Boolean.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcheck_int_enable"), "value"), "value")})));
         } else {
-            this.appres_cpu = this.MRequiredApp("CPU_CTRL_XMC1", "CPU", (RequiringMode) this.getProperty("RSHARABLE"), "4.0.2", this.MF(new IntEnableValueXmc1Closure(this, this), Boolean.class, ScriptBytecodeAdapter.createList((Object[]) new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcheck_int_enable"), "value"), "value")})));
+            this.appres_cpu = this.MRequiredApp("CPU_CTRL_XMC1", "CPU", (RequiringMode) this.getProperty("RSHARABLE"), "4.0.2", this.MF(new IntEnableValueXmc1Closure(this, this), Boolean.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcheck_int_enable"), "value"), "value")})));
             ((GroovyObject) this.getProperty("glabel_conversion_limitation")).setProperty("visible", false);
         }
         // The interrupt input signal uses the same enable condition as the NVIC resource it lives
         // on.
-        this.vs_signal_src = (MVirtualSignal) this.invokeMethod("MVirtualSignal", new Object[]{this.hwres_nvicnode_srcevt, "sr_interrupt_signal", "signal_in", this.MF(new SrcIntEnableValueClosure(this, this), Boolean.class, ScriptBytecodeAdapter.createList((Object[]) new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcheck_int_enable"), "value"), "value")})), true});
+        this.vs_signal_src = (MVirtualSignal) this.invokeMethod("MVirtualSignal", new Object[]{this.hwres_nvicnode_srcevt, "sr_interrupt_signal", "signal_in", this.MF(new SrcIntEnableValueClosure(this, this), Boolean.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcheck_int_enable"), "value"), "value")})), true});
         this.vs_adc_queue_classselect_in = (MVirtualSignal) this.invokeMethod("MVirtualSignal", new Object[]{this.hwres_vadc_qgrpclass, "queue_iclass_select", "queue_class_sel", true, false});
         this.vs_adc_queue_classselect_out = (MVirtualSignal) this.invokeMethod("MVirtualSignal", new Object[]{this.hwres_vadc_queue, "class_select", "class_sel", true, true});
         this.vs_adc_queue_iclass2channel = (MVirtualSignal) this.invokeMethod("MVirtualSignal", new Object[]{this.hwres_vadc_qgrpclass, "iclass_select", "ch_class_sel", true, true});
@@ -150,23 +149,23 @@ public class ADC_QUEUE extends ADC_QUEUE_GUI {
         this.vs_adc_queue_to_global_signal = (MVirtualSignalRA) this.invokeMethod("MVirtualSignalRA", new Object[]{this.appres_global_adc, "vs_global_adc_global"});
         // The source event is routed to the interrupt only when interrupts are enabled. The class
         // select connection below is unconditional.
-        this.invokeMethod("addConnectionConstraint", new Object[]{this.vs_adc_queue_sourceevent, this.vs_signal_src, this.MF(new SrcIntEnableClosure(this, this), Boolean.class, ScriptBytecodeAdapter.createList((Object[]) new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcheck_int_enable"), "value"), "value")}))});
+        this.invokeMethod("addConnectionConstraint", new Object[]{this.vs_adc_queue_sourceevent, this.vs_signal_src, this.MF(new SrcIntEnableClosure(this, this), Boolean.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcheck_int_enable"), "value"), "value")}))});
         this.invokeMethod("addConnectionConstraint", new Object[]{this.vs_adc_queue_classselect_out, this.vs_adc_queue_classselect_in, true});
         this.invokeMethod("addConnectionConstraint", new Object[]{this.vs_adc_queue_to_global_signal, this.vs_adc_queue_queueglobal});
         // The list names the GLOBAL_ADC cell through __getCell, while the closure reads the same
         // cell with getVal.
-        this.gfloat_peripherial_clk_freq.setProperty("value", this.MF(new GlobalPeripheralFreqClosure(this, this), Float.class, ScriptBytecodeAdapter.createList((Object[]) new Object[]{InvokerHelper.invokeMethod(this.appres_global_adc, "__getCell", new Object[]{ScriptBytecodeAdapter.createList(new Object[]{"gfloat_peripherial_clk_freq", "value"})})})));
-        this.gfloat_adc_queue_act_analog_clk.setProperty("value", this.MF(new GlobalActAnalogClkClosure(this, this), Float.class, ScriptBytecodeAdapter.createList((Object[]) new Object[]{InvokerHelper.invokeMethod(this.appres_global_adc, "__getCell", new Object[]{ScriptBytecodeAdapter.createList(new Object[]{"gfloat_act_analog_clk", "value"})})})));
+        this.gfloat_peripherial_clk_freq.setProperty("value", this.MF(new GlobalPeripheralFreqClosure(this, this), Float.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.invokeMethod(this.appres_global_adc, "__getCell", new Object[]{ScriptBytecodeAdapter.createList(new Object[]{"gfloat_peripherial_clk_freq", "value"})})})));
+        this.gfloat_adc_queue_act_analog_clk.setProperty("value", this.MF(new GlobalActAnalogClkClosure(this, this), Float.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.invokeMethod(this.appres_global_adc, "__getCell", new Object[]{ScriptBytecodeAdapter.createList(new Object[]{"gfloat_act_analog_clk", "value"})})})));
         // tadci updates from the analog clock mirrored from GLOBAL_ADC.
-        this.gfloat_adc_queue_tadci.setProperty("value", this.MF(new ActAnalogClkDivClosure(this, this), Float.class, ScriptBytecodeAdapter.createList((Object[]) new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_act_analog_clk, "value"), "value")})));
-        ((GroovyObject) this.getProperty("gfloat_des_sampleT")).setProperty("maxValue", this.MF(new TadciMultiplyClosure(this, this), Float.class, ScriptBytecodeAdapter.createList((Object[]) new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_tadci, "value"), "value")})));
+        this.gfloat_adc_queue_tadci.setProperty("value", this.MF(new ActAnalogClkDivClosure(this, this), Float.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_act_analog_clk, "value"), "value")})));
+        ((GroovyObject) this.getProperty("gfloat_des_sampleT")).setProperty("maxValue", this.MF(new TadciMultiplyClosure(this, this), Float.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_tadci, "value"), "value")})));
         // Each list passed to MF holds the values its closure reads, in the order it reads them,
         // with repeats. Keep the list in step whenever a closure starts or stops reading a value.
-        this.gfloat_adc_queue_stc0.setProperty("value", this.MF(new MinusDivRoundClosure(this, this), Integer.class, ScriptBytecodeAdapter.createList((Object[]) new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gfloat_des_sampleT"), "value"), "value"), InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_tadci, "value"), "value")})));
-        ((GroovyObject) this.getProperty("gfloat_actual_sampleT")).setProperty("value", this.MF(new MultiplyDivRoundClosure(this, this), Float.class, ScriptBytecodeAdapter.createList((Object[]) new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_tadci, "value"), "value"), InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gfloat_des_sampleT"), "value"), "value"), InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_tadci, "value"), "value")})));
+        this.gfloat_adc_queue_stc0.setProperty("value", this.MF(new MinusDivRoundClosure(this, this), Integer.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gfloat_des_sampleT"), "value"), "value"), InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_tadci, "value"), "value")})));
+        ((GroovyObject) this.getProperty("gfloat_actual_sampleT")).setProperty("value", this.MF(new MultiplyDivRoundClosure(this, this), Float.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_tadci, "value"), "value"), InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gfloat_des_sampleT"), "value"), "value"), InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_tadci, "value"), "value")})));
         // Resolution bits follow both the selected mode and the options list, so reordering
         // options changes the result.
-        this.gint_adc_queue_conv_bits.setProperty("value", this.MF(new ConvModeIndexClosure(this, this, conv_bits_array), Integer.class, ScriptBytecodeAdapter.createList((Object[]) new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcombo_conv_mode"), "value"), "value"), InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcombo_conv_mode"), "options"), "value")})));
+        this.gint_adc_queue_conv_bits.setProperty("value", this.MF(new ConvModeIndexClosure(this, this, conv_bits_array), Integer.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcombo_conv_mode"), "value"), "value"), InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcombo_conv_mode"), "options"), "value")})));
         if (ScriptBytecodeAdapter.compareEqual(family, "XMC4")) {
             // Series is appended to family as text. For example, family XMC4 with series 8 is
             // matched as XMC48. Unlisted XMC4 series take the last default.
@@ -178,14 +177,14 @@ public class ADC_QUEUE extends ADC_QUEUE_GUI {
                 ((GroovyObject) this.getProperty("gfloat_des_sampleT")).setProperty("value", 67);
             }
 
-            ((GroovyObject) this.getProperty("gfloat_des_sampleT")).setProperty("minValue", this.MF(new TadciTimesTwoClosure(this, this), Float.class, ScriptBytecodeAdapter.createList((Object[]) new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_tadci, "value"), "value")})));
+            ((GroovyObject) this.getProperty("gfloat_des_sampleT")).setProperty("minValue", this.MF(new TadciTimesTwoClosure(this, this), Float.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_tadci, "value"), "value")})));
             // temp_PC is only set on XMC4, where ConversionTimeClosure is the only code that adds
             // it.
-            this.gfloat_adc_queue_tadc.setProperty("value", this.MF(new PeripheralFreqDivClosure(this, this), Float.class, ScriptBytecodeAdapter.createList((Object[]) new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_peripherial_clk_freq, "value"), "value")})));
+            this.gfloat_adc_queue_tadc.setProperty("value", this.MF(new PeripheralFreqDivClosure(this, this), Float.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_peripherial_clk_freq, "value"), "value")})));
             // Fixed count added to the XMC4 conversion time. temp_DM is added alongside it with
             // whatever value its widget holds.
             this.gfloat_adc_queue_temp_PC.setProperty("value", 2);
-            ((GroovyObject) this.getProperty("gfloat_coversion_time")).setProperty("value", this.MF(new ConversionTimeClosure(this, this), Float.class, ScriptBytecodeAdapter.createList((Object[]) new Object[]{
+            ((GroovyObject) this.getProperty("gfloat_coversion_time")).setProperty("value", this.MF(new ConversionTimeClosure(this, this), Float.class, ScriptBytecodeAdapter.createList(new Object[]{
                     InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_stc0, "value"), "value"),
                     InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_stc0, "value"), "value"),
                     InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_tadci, "value"), "value"),
@@ -209,12 +208,12 @@ public class ADC_QUEUE extends ADC_QUEUE_GUI {
                 this.gfloat_adc_queue_fconv.setProperty("value", ADC_QUEUE.FCONV_OTHER);
             }
 
-            ((GroovyObject) this.getProperty("gfloat_des_sampleT")).setProperty("minValue", this.MF(new DivsMinValueClosure(this, this), Float.class, ScriptBytecodeAdapter.createList((Object[]) new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gint_adc_queue_divs, "value"), "value"), InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_fconv, "value"), "value"), InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_tadci, "value"), "value")})));
-            this.gfloat_adc_queue_tadc.setProperty("value", this.MF(new PeripheralFreqDivThousandClosure(this, this), Float.class, ScriptBytecodeAdapter.createList((Object[]) new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_peripherial_clk_freq, "value"), "value")})));
+            ((GroovyObject) this.getProperty("gfloat_des_sampleT")).setProperty("minValue", this.MF(new DivsMinValueClosure(this, this), Float.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gint_adc_queue_divs, "value"), "value"), InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_fconv, "value"), "value"), InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_tadci, "value"), "value")})));
+            this.gfloat_adc_queue_tadc.setProperty("value", this.MF(new PeripheralFreqDivThousandClosure(this, this), Float.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_peripherial_clk_freq, "value"), "value")})));
             // divs is mirrored from GLOBAL_ADC rather than set in this app.
-            this.gint_adc_queue_divs.setProperty("value", this.MF(new GlobalDivsClosure(this, this), Integer.class, ScriptBytecodeAdapter.createList((Object[]) new Object[]{InvokerHelper.invokeMethod(this.appres_global_adc, "__getCell", new Object[]{ScriptBytecodeAdapter.createList(new Object[]{"gint_global_adc_divs", "value"})})})));
-            this.gfloat_adc_queue_tsh.setProperty("value", this.MF(new DivsTimesFconvClosure(this, this), Float.class, ScriptBytecodeAdapter.createList((Object[]) new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gint_adc_queue_divs, "value"), "value"), InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_fconv, "value"), "value")})));
-            ((GroovyObject) this.getProperty("gfloat_coversion_time")).setProperty("value", this.MF(new TshClosure(this, this), Float.class, ScriptBytecodeAdapter.createList((Object[]) new Object[]{
+            this.gint_adc_queue_divs.setProperty("value", this.MF(new GlobalDivsClosure(this, this), Integer.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.invokeMethod(this.appres_global_adc, "__getCell", new Object[]{ScriptBytecodeAdapter.createList(new Object[]{"gint_global_adc_divs", "value"})})})));
+            this.gfloat_adc_queue_tsh.setProperty("value", this.MF(new DivsTimesFconvClosure(this, this), Float.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gint_adc_queue_divs, "value"), "value"), InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_fconv, "value"), "value")})));
+            ((GroovyObject) this.getProperty("gfloat_coversion_time")).setProperty("value", this.MF(new TshClosure(this, this), Float.class, ScriptBytecodeAdapter.createList(new Object[]{
                     InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcombo_conv_mode"), "value"), "value"),
                     InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_tsh, "value"), "value"),
                     InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gint_adc_queue_conv_bits, "value"), "value"),
@@ -225,7 +224,7 @@ public class ADC_QUEUE extends ADC_QUEUE_GUI {
                     InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gfloat_actual_sampleT"), "value"), "value")})));
         }
 
-        ((GroovyObject) this.getProperty("gfloat_actual_sampleT")).setProperty("maxValue", this.MF(new MaxValueClosure(this, this), Float.class, ScriptBytecodeAdapter.createList((Object[]) new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gfloat_des_sampleT"), "maxValue"), "value")})));
+        ((GroovyObject) this.getProperty("gfloat_actual_sampleT")).setProperty("maxValue", this.MF(new MaxValueClosure(this, this), Float.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gfloat_des_sampleT"), "maxValue"), "value")})));
         // This test and the one below name the family exactly. A family that is neither XMC1 nor
         // XMC4 gets neither priority setup, although it took the XMC1 branches above.
         if (ScriptBytecodeAdapter.compareEqual(family, "XMC1")) {
@@ -236,12 +235,12 @@ public class ADC_QUEUE extends ADC_QUEUE_GUI {
         // The sub-priority limit and default priority only apply on XMC4. On XMC1 the sub-priority
         // field is hidden instead.
         if (ScriptBytecodeAdapter.compareEqual(family, "XMC4")) {
-            ((GroovyObject) this.getProperty("ginterruptprio_request_src_intr")).setProperty("maxSubPriority", this.MF(new MaxSubPriorityClosure(this, this), Integer.class, ScriptBytecodeAdapter.createList((Object[]) new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcheck_int_enable"), "value"), "value"), InvokerHelper.invokeMethod(this.appres_cpu, "__getCell", new Object[]{ScriptBytecodeAdapter.createList(new Object[]{"gint_maxInterruptSubPriority", "value"})})})));
+            ((GroovyObject) this.getProperty("ginterruptprio_request_src_intr")).setProperty("maxSubPriority", this.MF(new MaxSubPriorityClosure(this, this), Integer.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcheck_int_enable"), "value"), "value"), InvokerHelper.invokeMethod(this.appres_cpu, "__getCell", new Object[]{ScriptBytecodeAdapter.createList(new Object[]{"gint_maxInterruptSubPriority", "value"})})})));
             ((GroovyObject) this.getProperty("ginterruptprio_request_src_intr")).setProperty("priorityValue", 63);
         }
 
-        ((GroovyObject) this.getProperty("ginterruptprio_request_src_intr")).setProperty("maxPriority", this.MF(new MaxPreemptPriorityClosure(this, this), Integer.class, ScriptBytecodeAdapter.createList((Object[]) new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcheck_int_enable"), "value"), "value"), InvokerHelper.invokeMethod(this.appres_cpu, "__getCell", new Object[]{ScriptBytecodeAdapter.createList(new Object[]{"gint_maxInterruptPreemptPriority", "value"})})})));
-        ((GroovyObject) this.getProperty("ginterruptprio_request_src_intr")).setProperty("enabled", this.MF(new IntEnabledValueClosure(this, this), Boolean.class, ScriptBytecodeAdapter.createList((Object[]) new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcheck_int_enable"), "value"), "value")})));
+        ((GroovyObject) this.getProperty("ginterruptprio_request_src_intr")).setProperty("maxPriority", this.MF(new MaxPreemptPriorityClosure(this, this), Integer.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcheck_int_enable"), "value"), "value"), InvokerHelper.invokeMethod(this.appres_cpu, "__getCell", new Object[]{ScriptBytecodeAdapter.createList(new Object[]{"gint_maxInterruptPreemptPriority", "value"})})})));
+        ((GroovyObject) this.getProperty("ginterruptprio_request_src_intr")).setProperty("enabled", this.MF(new IntEnabledValueClosure(this, this), Boolean.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcheck_int_enable"), "value"), "value")})));
     }
 
     /**
@@ -257,12 +256,11 @@ public class ADC_QUEUE extends ADC_QUEUE_GUI {
     }
 
     /**
-     * Dynamic method dispatch by name on this class. The GString only turns the name into a
-     * String, and args are spread as the call's arguments.
+     * Dynamic method dispatch by name on this class. args are spread as the call's arguments.
      */
     public Object this$dist$invoke$4(final String name, final Object args) {
         try {
-            return ScriptBytecodeAdapter.invokeMethodOnCurrentN(ADC_QUEUE.class, this, (String) ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})), ScriptBytecodeAdapter.despreadList(new Object[0], new Object[]{args}, new int[]{0}));
+            return ScriptBytecodeAdapter.invokeMethodOnCurrentN(ADC_QUEUE.class, this, name, ScriptBytecodeAdapter.despreadList(new Object[0], new Object[]{args}, new int[]{0}));
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
@@ -273,7 +271,7 @@ public class ADC_QUEUE extends ADC_QUEUE_GUI {
      */
     public void this$dist$set$4(final String name, final Object value) {
         try {
-            ScriptBytecodeAdapter.setGroovyObjectProperty(value, (Class) ADC_QUEUE.class, this, (String) ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})));
+            ScriptBytecodeAdapter.setGroovyObjectProperty(value, ADC_QUEUE.class, this, name);
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
@@ -284,7 +282,7 @@ public class ADC_QUEUE extends ADC_QUEUE_GUI {
      */
     public Object this$dist$get$4(final String name) {
         try {
-            return ScriptBytecodeAdapter.getGroovyObjectProperty((Class) ADC_QUEUE.class, this, (String) ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})));
+            return ScriptBytecodeAdapter.getGroovyObjectProperty(ADC_QUEUE.class, this, name);
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
