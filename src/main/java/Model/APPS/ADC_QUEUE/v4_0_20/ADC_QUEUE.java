@@ -134,7 +134,7 @@ public class ADC_QUEUE extends ADC_QUEUE_GUI {
         }
         // The interrupt input signal uses the same enable condition as the NVIC resource it lives
         // on.
-        this.vs_signal_src = (MVirtualSignal) this.invokeMethod("MVirtualSignal", new Object[]{this.hwres_nvicnode_srcevt, "sr_interrupt_signal", "signal_in", this.MF(new SrcIntEnableValueClosure(this, this), Boolean.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcheck_int_enable"), "value"), "value")})), true});
+        this.vs_signal_src = (MVirtualSignal) this.invokeMethod("MVirtualSignal", new Object[]{this.hwres_nvicnode_srcevt, "sr_interrupt_signal", "signal_in", this.MF(new SrcIntEnableClosure(this, this), Boolean.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcheck_int_enable"), "value"), "value")})), true});
         this.vs_adc_queue_classselect_in = (MVirtualSignal) this.invokeMethod("MVirtualSignal", new Object[]{this.hwres_vadc_qgrpclass, "queue_iclass_select", "queue_class_sel", true, false});
         this.vs_adc_queue_classselect_out = (MVirtualSignal) this.invokeMethod("MVirtualSignal", new Object[]{this.hwres_vadc_queue, "class_select", "class_sel", true, true});
         this.vs_adc_queue_iclass2channel = (MVirtualSignal) this.invokeMethod("MVirtualSignal", new Object[]{this.hwres_vadc_qgrpclass, "iclass_select", "ch_class_sel", true, true});
@@ -149,7 +149,7 @@ public class ADC_QUEUE extends ADC_QUEUE_GUI {
         this.vs_adc_queue_to_global_signal = (MVirtualSignalRA) this.invokeMethod("MVirtualSignalRA", new Object[]{this.appres_global_adc, "vs_global_adc_global"});
         // The source event is routed to the interrupt only when interrupts are enabled. The class
         // select connection below is unconditional.
-        this.invokeMethod("addConnectionConstraint", new Object[]{this.vs_adc_queue_sourceevent, this.vs_signal_src, this.MF(new SrcIntEnableClosure(this, this), Boolean.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcheck_int_enable"), "value"), "value")}))});
+        this.invokeMethod("addConnectionConstraint", new Object[]{this.vs_adc_queue_sourceevent, this.vs_signal_src, this.MF(new SrcIntEnableValueClosure(this, this), Boolean.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcheck_int_enable"), "value"), "value")}))});
         this.invokeMethod("addConnectionConstraint", new Object[]{this.vs_adc_queue_classselect_out, this.vs_adc_queue_classselect_in, true});
         this.invokeMethod("addConnectionConstraint", new Object[]{this.vs_adc_queue_to_global_signal, this.vs_adc_queue_queueglobal});
         // The list names the GLOBAL_ADC cell through __getCell, while the closure reads the same
@@ -161,8 +161,8 @@ public class ADC_QUEUE extends ADC_QUEUE_GUI {
         ((GroovyObject) this.getProperty("gfloat_des_sampleT")).setProperty("maxValue", this.MF(new TadciMultiplyClosure(this, this), Float.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_tadci, "value"), "value")})));
         // Each list passed to MF holds the values its closure reads, in the order it reads them,
         // with repeats. Keep the list in step whenever a closure starts or stops reading a value.
-        this.gfloat_adc_queue_stc0.setProperty("value", this.MF(new MinusDivRoundClosure(this, this), Integer.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gfloat_des_sampleT"), "value"), "value"), InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_tadci, "value"), "value")})));
-        ((GroovyObject) this.getProperty("gfloat_actual_sampleT")).setProperty("value", this.MF(new MultiplyDivRoundClosure(this, this), Float.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_tadci, "value"), "value"), InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gfloat_des_sampleT"), "value"), "value"), InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_tadci, "value"), "value")})));
+        this.gfloat_adc_queue_stc0.setProperty("value", this.MF(new StcCodeClosure(this, this), Integer.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gfloat_des_sampleT"), "value"), "value"), InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_tadci, "value"), "value")})));
+        ((GroovyObject) this.getProperty("gfloat_actual_sampleT")).setProperty("value", this.MF(new ActualSampleTimeClosure(this, this), Float.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_tadci, "value"), "value"), InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gfloat_des_sampleT"), "value"), "value"), InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_tadci, "value"), "value")})));
         // Resolution bits follow both the selected mode and the options list, so reordering
         // options changes the result.
         this.gint_adc_queue_conv_bits.setProperty("value", this.MF(new ConvModeIndexClosure(this, this, conv_bits_array), Integer.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcombo_conv_mode"), "value"), "value"), InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcombo_conv_mode"), "options"), "value")})));
@@ -178,13 +178,13 @@ public class ADC_QUEUE extends ADC_QUEUE_GUI {
             }
 
             ((GroovyObject) this.getProperty("gfloat_des_sampleT")).setProperty("minValue", this.MF(new TadciTimesTwoClosure(this, this), Float.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_tadci, "value"), "value")})));
-            // temp_PC is only set on XMC4, where ConversionTimeClosure is the only code that adds
-            // it.
+            // temp_PC is only set on XMC4, where ConversionTimeXmc4Closure is the only code that
+            // adds it.
             this.gfloat_adc_queue_tadc.setProperty("value", this.MF(new PeripheralFreqDivClosure(this, this), Float.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_peripherial_clk_freq, "value"), "value")})));
             // Fixed count added to the XMC4 conversion time. temp_DM is added alongside it with
             // whatever value its widget holds.
             this.gfloat_adc_queue_temp_PC.setProperty("value", 2);
-            ((GroovyObject) this.getProperty("gfloat_coversion_time")).setProperty("value", this.MF(new ConversionTimeClosure(this, this), Float.class, ScriptBytecodeAdapter.createList(new Object[]{
+            ((GroovyObject) this.getProperty("gfloat_coversion_time")).setProperty("value", this.MF(new ConversionTimeXmc4Closure(this, this), Float.class, ScriptBytecodeAdapter.createList(new Object[]{
                     InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_stc0, "value"), "value"),
                     InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_stc0, "value"), "value"),
                     InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_tadci, "value"), "value"),
@@ -212,8 +212,8 @@ public class ADC_QUEUE extends ADC_QUEUE_GUI {
             this.gfloat_adc_queue_tadc.setProperty("value", this.MF(new PeripheralFreqDivThousandClosure(this, this), Float.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_peripherial_clk_freq, "value"), "value")})));
             // divs is mirrored from GLOBAL_ADC rather than set in this app.
             this.gint_adc_queue_divs.setProperty("value", this.MF(new GlobalDivsClosure(this, this), Integer.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.invokeMethod(this.appres_global_adc, "__getCell", new Object[]{ScriptBytecodeAdapter.createList(new Object[]{"gint_global_adc_divs", "value"})})})));
-            this.gfloat_adc_queue_tsh.setProperty("value", this.MF(new DivsTimesFconvClosure(this, this), Float.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gint_adc_queue_divs, "value"), "value"), InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_fconv, "value"), "value")})));
-            ((GroovyObject) this.getProperty("gfloat_coversion_time")).setProperty("value", this.MF(new TshClosure(this, this), Float.class, ScriptBytecodeAdapter.createList(new Object[]{
+            this.gfloat_adc_queue_tsh.setProperty("value", this.MF(new TshClosure(this, this), Float.class, ScriptBytecodeAdapter.createList(new Object[]{InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gint_adc_queue_divs, "value"), "value"), InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_fconv, "value"), "value")})));
+            ((GroovyObject) this.getProperty("gfloat_coversion_time")).setProperty("value", this.MF(new ConversionTimeXmc1Closure(this, this), Float.class, ScriptBytecodeAdapter.createList(new Object[]{
                     InvokerHelper.getProperty(InvokerHelper.getAttribute(this.getProperty("gcombo_conv_mode"), "value"), "value"),
                     InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gfloat_adc_queue_tsh, "value"), "value"),
                     InvokerHelper.getProperty(InvokerHelper.getAttribute(this.gint_adc_queue_conv_bits, "value"), "value"),
@@ -675,8 +675,8 @@ public class ADC_QUEUE extends ADC_QUEUE_GUI {
         }
     }
 
-    class SrcIntEnableClosure extends Closure implements GeneratedClosure {
-        public SrcIntEnableClosure(final Object _outerInstance, final Object _thisObject) {
+    class SrcIntEnableValueClosure extends Closure implements GeneratedClosure {
+        public SrcIntEnableValueClosure(final Object _outerInstance, final Object _thisObject) {
             super(_outerInstance, _thisObject);
         }
 
@@ -689,8 +689,8 @@ public class ADC_QUEUE extends ADC_QUEUE_GUI {
         }
     }
 
-    class SrcIntEnableValueClosure extends Closure implements GeneratedClosure {
-        public SrcIntEnableValueClosure(final Object _outerInstance, final Object _thisObject) {
+    class SrcIntEnableClosure extends Closure implements GeneratedClosure {
+        public SrcIntEnableClosure(final Object _outerInstance, final Object _thisObject) {
             super(_outerInstance, _thisObject);
         }
 
@@ -770,11 +770,11 @@ public class ADC_QUEUE extends ADC_QUEUE_GUI {
     /**
      * Encodes the desired sample time as an STC code between 0 and 31. d = desired / tadci - 2
      * counts the extra clock periods beyond the fixed 2. Codes 0 to 16 are d itself. Codes 17 to
-     * 31 stand for d in steps of 16, so code k means 16 + (k - 16) * 16. MultiplyDivRoundClosure
-     * and ConversionTimeClosure decode with the same table, so all three must change together.
+     * 31 stand for d in steps of 16, so code k means 16 + (k - 16) * 16. ActualSampleTimeClosure
+     * and ConversionTimeXmc4Closure decode with the same table, so all three must change together.
      */
-    class MinusDivRoundClosure extends Closure implements GeneratedClosure {
-        public MinusDivRoundClosure(final Object _outerInstance, final Object _thisObject) {
+    class StcCodeClosure extends Closure implements GeneratedClosure {
+        public StcCodeClosure(final Object _outerInstance, final Object _thisObject) {
             super(_outerInstance, _thisObject);
         }
 
@@ -806,11 +806,11 @@ public class ADC_QUEUE extends ADC_QUEUE_GUI {
 
     /**
      * Actual sample time after quantising, computed as (2 + quantised d) * tadci. The clamps and
-     * the step of 16 match MinusDivRoundClosure, so the time shown is the one the STC code
+     * the step of 16 match StcCodeClosure, so the time shown is the one the STC code
      * produces.
      */
-    class MultiplyDivRoundClosure extends Closure implements GeneratedClosure {
-        public MultiplyDivRoundClosure(final Object _outerInstance, final Object _thisObject) {
+    class ActualSampleTimeClosure extends Closure implements GeneratedClosure {
+        public ActualSampleTimeClosure(final Object _outerInstance, final Object _thisObject) {
             super(_outerInstance, _thisObject);
         }
 
@@ -902,37 +902,37 @@ public class ADC_QUEUE extends ADC_QUEUE_GUI {
 
     /**
      * XMC4 conversion time. It first decodes the STC code back to clock periods, then adds the
-     * fixed parts. It reads the code that MinusDivRoundClosure produced, not the desired time.
+     * fixed parts. It reads the code that StcCodeClosure produced, not the desired time.
      */
-    class ConversionTimeClosure extends Closure implements GeneratedClosure {
-        public ConversionTimeClosure(final Object _outerInstance, final Object _thisObject) {
+    class ConversionTimeXmc4Closure extends Closure implements GeneratedClosure {
+        public ConversionTimeXmc4Closure(final Object _outerInstance, final Object _thisObject) {
             super(_outerInstance, _thisObject);
         }
 
         public Object doCall(final Object it) {
-            Integer midBitValue = null;
+            Integer samplePeriods = null;
             // Decodes the code: above 30 gives 256, negative gives 0, 17 to 30 gives 16 + (code -
             // 16) * 16, and 0 to 16 is taken as is. Code 31 gives 256 under either rule, so the
             // first branch agrees with the formula.
             if (ScriptBytecodeAdapter.compareGreaterThan(((GroovyObject) this.getProperty("gfloat_adc_queue_stc0")).getProperty("value"), 30)) {
-                midBitValue = 256;
+                samplePeriods = 256;
             } else if (ScriptBytecodeAdapter.compareLessThan(((GroovyObject) this.getProperty("gfloat_adc_queue_stc0")).getProperty("value"), 0)) {
-                midBitValue = 0;
+                samplePeriods = 0;
             } else if ((ScriptBytecodeAdapter.compareGreaterThan(((GroovyObject) this.getProperty("gfloat_adc_queue_stc0")).getProperty("value"), 16) && ScriptBytecodeAdapter.compareLessThan(((GroovyObject) this.getProperty("gfloat_adc_queue_stc0")).getProperty("value"), 31))) {
-                midBitValue = (Integer) DefaultTypeTransformation.castToType(NumberMath.add(16, NumberMath.multiply(NumberMath.subtract((Number) ((GroovyObject) this.getProperty("gfloat_adc_queue_stc0")).getProperty("value"), 16), 16)), Integer.class);
+                samplePeriods = (Integer) DefaultTypeTransformation.castToType(NumberMath.add(16, NumberMath.multiply(NumberMath.subtract((Number) ((GroovyObject) this.getProperty("gfloat_adc_queue_stc0")).getProperty("value"), 16), 16)), Integer.class);
             } else {
-                midBitValue = (Integer) DefaultTypeTransformation.castToType(((GroovyObject) this.getProperty("gfloat_adc_queue_stc0")).getProperty("value"), Integer.class);
+                samplePeriods = (Integer) DefaultTypeTransformation.castToType(((GroovyObject) this.getProperty("gfloat_adc_queue_stc0")).getProperty("value"), Integer.class);
             }
             // Only an exact match of this option string takes the fast path. Any other mode label
             // falls through to the full-resolution formula.
             if (ScriptBytecodeAdapter.compareEqual(((GroovyObject) this.getProperty("gcombo_conv_mode")).getProperty("value"), "10 Bit Fast Conversion")) {
                 // Fast mode: (2 + periods + 2) * tadci + tadc, with no resolution bits added.
-                return NumberMath.add(NumberMath.multiply(NumberMath.add(NumberMath.add(2, midBitValue), 2), (Number) ((GroovyObject) this.getProperty("gfloat_adc_queue_tadci")).getProperty("value")), (Number) ((GroovyObject) this.getProperty("gfloat_adc_queue_tadc")).getProperty("value"));
+                return NumberMath.add(NumberMath.multiply(NumberMath.add(NumberMath.add(2, samplePeriods), 2), (Number) ((GroovyObject) this.getProperty("gfloat_adc_queue_tadci")).getProperty("value")), (Number) ((GroovyObject) this.getProperty("gfloat_adc_queue_tadc")).getProperty("value"));
             }
             // (2 + periods + bits + temp_DM + temp_PC) * tadci + tadc. Example: code 17 gives 32
             // periods. With bits 12, temp_DM 0, temp_PC 2, tadci 40 and tadc 16.67, this is 48 *
             // 40 + 16.67 = 1936.67.
-            return NumberMath.add(NumberMath.multiply(NumberMath.add(NumberMath.add(NumberMath.add(NumberMath.add(2, midBitValue), (Number) ((GroovyObject) this.getProperty("gint_adc_queue_conv_bits")).getProperty("value")), (Number) ((GroovyObject) this.getProperty("gfloat_adc_queue_temp_DM")).getProperty("value")), (Number) ((GroovyObject) this.getProperty("gfloat_adc_queue_temp_PC")).getProperty("value")), (Number) ((GroovyObject) this.getProperty("gfloat_adc_queue_tadci")).getProperty("value")), (Number) ((GroovyObject) this.getProperty("gfloat_adc_queue_tadc")).getProperty("value"));
+            return NumberMath.add(NumberMath.multiply(NumberMath.add(NumberMath.add(NumberMath.add(NumberMath.add(2, samplePeriods), (Number) ((GroovyObject) this.getProperty("gint_adc_queue_conv_bits")).getProperty("value")), (Number) ((GroovyObject) this.getProperty("gfloat_adc_queue_temp_DM")).getProperty("value")), (Number) ((GroovyObject) this.getProperty("gfloat_adc_queue_temp_PC")).getProperty("value")), (Number) ((GroovyObject) this.getProperty("gfloat_adc_queue_tadci")).getProperty("value")), (Number) ((GroovyObject) this.getProperty("gfloat_adc_queue_tadc")).getProperty("value"));
         }
 
         public Object doCall() {
@@ -998,8 +998,8 @@ public class ADC_QUEUE extends ADC_QUEUE_GUI {
      * tsh = (divs + 1) * 1000 / fconv. Example: divs 1 and fconv 48 give 41.67, while fconv 32
      * gives 62.5.
      */
-    class DivsTimesFconvClosure extends Closure implements GeneratedClosure {
-        public DivsTimesFconvClosure(final Object _outerInstance, final Object _thisObject) {
+    class TshClosure extends Closure implements GeneratedClosure {
+        public TshClosure(final Object _outerInstance, final Object _thisObject) {
             super(_outerInstance, _thisObject);
         }
 
@@ -1016,8 +1016,8 @@ public class ADC_QUEUE extends ADC_QUEUE_GUI {
      * XMC1 conversion time. It is built from the actual sample time, not the desired one. tadci is
      * only read on the fast path.
      */
-    class TshClosure extends Closure implements GeneratedClosure {
-        public TshClosure(final Object _outerInstance, final Object _thisObject) {
+    class ConversionTimeXmc1Closure extends Closure implements GeneratedClosure {
+        public ConversionTimeXmc1Closure(final Object _outerInstance, final Object _thisObject) {
             super(_outerInstance, _thisObject);
         }
 
